@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.technews.technology.technews.R;
+
+import java.util.List;
+
+import adapter.ArticleAdapter;
+import j.c.a.a.g.a;
+import j.c.a.a.g.b;
+import o.d;
+import o.f;
+import o.g0;
+
+public final class ArticleListCallback implements f<b> {
+    public final Context context;
+    public final TextView errorView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * On a transport failure the error view is shown without changing its text, and refreshing
+     * stops.
+     */
+    @Override
+    public void a(d<b> call, Throwable t) {
+        this.errorView.setVisibility(View.VISIBLE);
+        this.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void a(d<b> call, g0<b> response) {
+        // Only status 200 counts as success; any other code shows the connection error text.
+        if (response.a() == 200) {
+            List<a> data = response.b.c;
+            // An empty list still reaches the adapter, so the list is cleared while the error
+            // shows.
+            if (data.size() < 1) this.errorView.setVisibility(View.VISIBLE);
+            ArticleAdapter adapter = new ArticleAdapter(this.context, data);
+            LinearLayoutManager manager = new LinearLayoutManager(this.context);
+            // Every success installs a new layout manager and adapter, replacing the previous
+            // ones.
+            this.recyclerView.setLayoutManager(manager);
+            this.recyclerView.setAdapter(adapter);
+            this.refreshLayout.setRefreshing(false);
+        } else {
+            this.errorView.setVisibility(View.VISIBLE);
+            this.refreshLayout.setRefreshing(false);
+            this.errorView.setText(R.string.connetion_error);
+        }
+    }
+
+    public ArticleListCallback(TextView errorView, Context context, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        this.errorView = errorView;
+        this.context = context;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

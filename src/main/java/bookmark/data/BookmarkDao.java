@@ -1,0 +1,8 @@
+package bookmark.data;
+
+/**
+ * Declares no methods; callers cast to BookmarkDaoImpl to reach its adapters.
+ */
+public interface BookmarkDao  {
+
+}
