@@ -2,9 +2,15 @@ package com.norvalin.technology.technews.persistence;
 
 import bookmark.data.BookmarkDao;
 import bookmark.data.BookmarkDaoImpl;
+import bookmark.data.BookmarkDatabaseOpenHelper;
 
 public final class BookMarkDatabase_Impl extends BookMarkDatabase {
   public volatile BookmarkDao bookMarkDao;
+
+  @Override
+  public i.w.i_2.a createOpenHelper() {
+    return new BookmarkDatabaseOpenHelper(this, 1);
+  }
 
   @Override
   public BookmarkDao getBookMarkDao() {

@@ -37,12 +37,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Kept in a field because onRefresh reuses it, so a refresh only works after this view has
         // been created.
-        context = h().getBaseContext();
+        context = getActivity().getBaseContext();
 
         // find the list, its empty view and the refresh container
         recyclerView = view.findViewById(R.id.recycler_view);
         emptyView = view.findViewById(R.id.empty_view);
         swipeRefresh = view.findViewById(R.id.swipe_container);
+        swipeRefresh.setOnRefreshListener(this);
 
         // Load the news of this source into the list.
         NewsFeedLoader.loadNews(context, recyclerView, emptyView, context.getString(R.string.menu_techcrunch), 80, swipeRefresh);

@@ -1,0 +1,34 @@
+package app.news.feed.ui.loader;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.Locale;
+
+import app.ui.ArticleFeedCallback;
+import o.h0;
+
+/**
+ * Loads one source's news into a list. The service's address is the system property news.api.url.
+ */
+public final class NewsFeedLoader {
+    private NewsFeedLoader() {
+    }
+
+    /**
+     * source is a source's name ("The Verge" asks for the-verge) or a comma-separated list of
+     * source ids.
+     */
+    public static void loadNews(Context context, RecyclerView recyclerView, TextView emptyView, String source, int pageSize,
+                                SwipeRefreshLayout swipeRefresh) {
+        emptyView.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(true);
+        String sources = source.toLowerCase(Locale.ROOT).replace(' ', '-');
+        NewsService service = h0.a(System.getProperty("news.api.url", "https://newsapi.org/v2/"), NewsService.class);
+        service.topHeadlines(sources, pageSize).a(new ArticleFeedCallback(emptyView, context, recyclerView, swipeRefresh));
+    }
+}

@@ -1,0 +1,10 @@
+package j.c.a.a.g;
+
+/**
+ * An article of the news service's answer.
+ */
+public class a {
+    public String title;
+    public String url;
+    public String publishedAt;
+}
