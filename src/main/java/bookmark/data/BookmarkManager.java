@@ -15,6 +15,7 @@ public class BookmarkManager {
     public static BookmarkManager instance;
     public Context context;
     public BookMarkDatabase database;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public BookmarkManager(Context context) {
         this.context = context;
@@ -45,7 +46,6 @@ public class BookmarkManager {
         BookmarkDaoImpl dao = (BookmarkDaoImpl) database.getBookMarkDao();
         BookmarkQueryCallable query = new BookmarkQueryCallable(dao, new i.w.j_2("SELECT * FROM `bookmarks`"));
         BookmarkListConsumer consumer = new BookmarkListConsumer(this, callback);
-        Handler main = new Handler(Looper.getMainLooper());
         worker.execute(() -> {
             Object bookmarks = query.call();
             main.post(() -> consumer.a(bookmarks));
@@ -54,7 +54,6 @@ public class BookmarkManager {
 
     /** Runs the action on the worker thread and reports to the observer on the main thread. */
     private void run(k.a.o.a action, k.a.c observer) {
-        Handler main = new Handler(Looper.getMainLooper());
         worker.execute(() -> {
             try {
                 action.run();
