@@ -15,11 +15,11 @@ import java.util.List;
 import adapter.ArticleAdapter;
 import j.c.a.a.g.a;
 import j.c.a.a.g.b;
-import o.d;
-import o.f;
-import o.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ArticleFeedCallback implements f<b> {
+public final class ArticleFeedCallback implements Callback<b> {
     public final Context context;
     public final TextView errorView;
     public final RecyclerView recyclerView;
@@ -30,16 +30,16 @@ public final class ArticleFeedCallback implements f<b> {
      * stops.
      */
     @Override
-    public void a(d<b> call, Throwable t) {
+    public void onFailure(Call<b> call, Throwable t) {
         this.errorView.setVisibility(View.VISIBLE);
         this.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(d<b> call, g0<b> response) {
+    public void onResponse(Call<b> call, Response<b> response) {
         // Only status 200 counts as success; any other code shows the connection error text.
-        if (response.a() == 200) {
-            List<a> data = response.b.c;
+        if (response.code() == 200) {
+            List<a> data = response.body().c;
             // An empty list still reaches the adapter, so the list is cleared while the error
             // shows.
             if (data.size() < 1) this.errorView.setVisibility(View.VISIBLE);

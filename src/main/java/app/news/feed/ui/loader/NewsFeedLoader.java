@@ -1,6 +1,8 @@
 package app.news.feed.ui.loader;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.Locale;
 
 import app.ui.ArticleFeedCallback;
-import o.h0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Loads one source's news into a list. The service's address is the system property news.api.url.
@@ -28,7 +31,13 @@ public final class NewsFeedLoader {
         emptyView.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(true);
         String sources = source.toLowerCase(Locale.ROOT).replace(' ', '-');
-        NewsService service = h0.a(System.getProperty("news.api.url", "https://newsapi.org/v2/"), NewsService.class);
-        service.topHeadlines(sources, pageSize).a(new ArticleFeedCallback(emptyView, context, recyclerView, swipeRefresh));
+        // Answers are handed on the main thread, where Retrofit sends them on Android.
+        NewsService service = new Retrofit.Builder()
+                .baseUrl(System.getProperty("news.api.url", "https://newsapi.org/v2/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build()
+                .create(NewsService.class);
+        service.topHeadlines(sources, pageSize).enqueue(new ArticleFeedCallback(emptyView, context, recyclerView, swipeRefresh));
     }
 }
