@@ -2,7 +2,9 @@ package bookmark.data;
 
 import java.util.List;
 
-public class BookmarkListConsumer implements k.a.o.b {
+import io.reactivex.functions.Consumer;
+
+public class BookmarkListConsumer implements Consumer {
     public final BooksmarksCallback callback;
 
     public BookmarkListConsumer(BookmarkManager manager, BooksmarksCallback callback) {
@@ -10,7 +12,7 @@ public class BookmarkListConsumer implements k.a.o.b {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The emitted object must be a List of Bookmark, or this cast throws ClassCastException.
         List<Bookmark> bookmarks = (List<Bookmark>) o;
         callback.onBookmarksLoaded(bookmarks);

@@ -6,16 +6,20 @@ import android.os.Looper;
 
 import com.norvalin.technology.technews.persistence.BookMarkDatabase;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 public class BookmarkManager {
     /** One thread, so saves, deletes and loads run in the order they were asked for. */
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private static final Scheduler worker = Schedulers.single();
     public static BookmarkManager instance;
     public Context context;
     public BookMarkDatabase database;
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Scheduler main = Schedulers.from(new Handler(Looper.getMainLooper())::post);
 
     public BookmarkManager(Context context) {
         this.context = context;
@@ -46,21 +50,11 @@ public class BookmarkManager {
         BookmarkDaoImpl dao = (BookmarkDaoImpl) database.getBookMarkDao();
         BookmarkQueryCallable query = new BookmarkQueryCallable(dao, new i.w.j_2("SELECT * FROM `bookmarks`"));
         BookmarkListConsumer consumer = new BookmarkListConsumer(this, callback);
-        worker.execute(() -> {
-            Object bookmarks = query.call();
-            main.post(() -> consumer.a(bookmarks));
-        });
+        Single.fromCallable(query).subscribeOn(worker).observeOn(main).subscribe(consumer);
     }
 
     /** Runs the action on the worker thread and reports to the observer on the main thread. */
-    private void run(k.a.o.a action, k.a.c observer) {
-        worker.execute(() -> {
-            try {
-                action.run();
-                main.post(observer::a);
-            } catch (RuntimeException e) {
-                main.post(() -> observer.a(e));
-            }
-        });
+    private void run(Action action, CompletableObserver observer) {
+        Completable.fromAction(action).subscribeOn(worker).observeOn(main).subscribe(observer);
     }
 }

@@ -1,11 +1,12 @@
 package bookmark.data;
 
 import i.w.n_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deletes one bookmark by id inside a transaction.
  */
-public class DeleteBookmarkAction implements k.a.o.a {
+public class DeleteBookmarkAction implements Action {
     public final BookmarkManager manager;
     public final Bookmark bookmark;
 

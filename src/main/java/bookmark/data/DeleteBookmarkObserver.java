@@ -4,7 +4,10 @@ import android.widget.Toast;
 
 import com.technews.technology.technews.R;
 
-public class DeleteBookmarkObserver implements k.a.c {
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
+public class DeleteBookmarkObserver implements CompletableObserver {
     public final BookmarkManager manager;
 
     public DeleteBookmarkObserver(BookmarkManager manager) {
@@ -12,19 +15,19 @@ public class DeleteBookmarkObserver implements k.a.c {
     }
 
     @Override
-    public void a(k.a.m.c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // A toast is shown only on completion; errors are ignored, so a failed delete shows
         // nothing.
         Toast.makeText(manager.context, R.string.bookmark_deleted, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -1,9 +1,11 @@
 package bookmark.data;
 
+import io.reactivex.functions.Action;
+
 /**
  * Inserts one bookmark inside a transaction; id 0 gets a new id.
  */
-public class InsertBookmarkAction implements k.a.o.a {
+public class InsertBookmarkAction implements Action {
     public final BookmarkManager manager;
     public final Bookmark bookmark;
 

@@ -4,7 +4,10 @@ import android.widget.Toast;
 
 import com.technews.technology.technews.R;
 
-public class SaveBookmarkObserver implements k.a.c {
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
+public class SaveBookmarkObserver implements CompletableObserver {
     public final BookmarkManager manager;
 
     public SaveBookmarkObserver(BookmarkManager manager) {
@@ -12,7 +15,7 @@ public class SaveBookmarkObserver implements k.a.c {
     }
 
     @Override
-    public void a(k.a.m.c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -20,12 +23,12 @@ public class SaveBookmarkObserver implements k.a.c {
      * A toast is shown only on completion; errors are ignored, so a failed save shows nothing.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         Toast.makeText(manager.context, R.string.article_saved, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }
