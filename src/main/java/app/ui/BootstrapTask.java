@@ -1,21 +1,23 @@
 package app.ui;
 
-import j.b.b.a.a.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-public final class BootstrapTask extends j.b.b.a.a.b {
+public final class BootstrapTask extends AdListener {
 
-    public final j_2 dispatcher;
+    public final InterstitialAd interstitialAd;
 
     /**
-     * The dispatcher is fixed at construction and reused by every run.
+     * The interstitial is fixed at construction and reloaded after every close.
      */
-    public BootstrapTask(j_2 dispatcher) {
-        this.dispatcher = dispatcher;
+    public BootstrapTask(InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void a() {
-        // Hand a freshly built request to the dispatcher.
-        dispatcher.a(new j.b.b.a.a.d.a().a());
+    public void onAdClosed() {
+        // Load the next ad with a freshly built request.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

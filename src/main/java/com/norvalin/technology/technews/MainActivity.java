@@ -7,6 +7,9 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import com.norvalin.technology.technews.ui.bookmarks.BookmarksFragment;
 import com.norvalin.technology.technews.ui.home.AllNews;
 import com.norvalin.technology.technews.ui.home.ArsTechnica;
@@ -19,22 +22,21 @@ import com.technews.technology.technews.R;
 
 import app.ui.BootstrapTask;
 import app.ui.PreferenceStore;
-import j.b.b.a.a.j_2;
 
 /**
  * Opens on the home source; the menu picks another source or the bookmarks, and shows the
  * interstitial ad on the way.
  */
 public class MainActivity extends FragmentActivity {
-    public j_2 interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceStore.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        interstitial = new j_2(this);
-        interstitial.a(new BootstrapTask(interstitial));
-        interstitial.a(new j.b.b.a.a.d.a().a());
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdListener(new BootstrapTask(interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
         if (savedInstanceState == null) {
             show(new HomeFragment());
         }
@@ -61,7 +63,7 @@ public class MainActivity extends FragmentActivity {
             default: return super.onOptionsItemSelected(item);
         }
         show(fragment);
-        interstitial.b();
+        interstitial.show();
         return true;
     }
 

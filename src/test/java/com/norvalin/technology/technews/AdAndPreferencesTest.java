@@ -6,24 +6,24 @@ import static org.junit.Assert.assertNotSame;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.technews.technology.technews.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.PreferenceStore;
-import j.b.b.a.a.d;
 
 public class AdAndPreferencesTest extends AppTestBase {
 
     @Test
     public void aClosedAdHasBootstrapTaskLoadTheNext() throws Exception {
         start();
-        d first = activity.interstitial.c;
+        AdRequest first = activity.interstitial.request;
         assertNotNull(first);
         pick(R.id.menu_the_verge);
-        assertNotNull(activity.interstitial.c);
-        assertNotSame(first, activity.interstitial.c);
+        assertNotNull(activity.interstitial.request);
+        assertNotSame(first, activity.interstitial.request);
     }
 
     @Test
