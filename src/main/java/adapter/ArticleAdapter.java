@@ -16,16 +16,16 @@ import java.util.List;
 
 import bookmark.data.Bookmark;
 import bookmark.data.BookmarkManager;
-import j.c.a.a.g.a;
+import j.c.a.a.g.Article;
 
 /**
  * Lists articles: a tap opens the article, its Bookmark button saves it.
  */
 public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Holder> {
     public final Context context;
-    public final List<a> articles;
+    public final List<Article> articles;
 
-    public ArticleAdapter(Context context, List<a> articles) {
+    public ArticleAdapter(Context context, List<Article> articles) {
         this.context = context;
         this.articles = articles;
     }
@@ -37,7 +37,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        a article = articles.get(position);
+        Article article = articles.get(position);
         holder.title.setText(article.title);
         holder.date.setText(article.publishedAt);
         holder.itemView.setOnClickListener(v -> context.startActivity(

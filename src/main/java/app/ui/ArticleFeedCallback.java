@@ -13,13 +13,13 @@ import com.technews.technology.technews.R;
 import java.util.List;
 
 import adapter.ArticleAdapter;
-import j.c.a.a.g.a;
-import j.c.a.a.g.b;
+import j.c.a.a.g.Article;
+import j.c.a.a.g.NewsResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ArticleFeedCallback implements Callback<b> {
+public final class ArticleFeedCallback implements Callback<NewsResponse> {
     public final Context context;
     public final TextView errorView;
     public final RecyclerView recyclerView;
@@ -30,16 +30,16 @@ public final class ArticleFeedCallback implements Callback<b> {
      * stops.
      */
     @Override
-    public void onFailure(Call<b> call, Throwable t) {
+    public void onFailure(Call<NewsResponse> call, Throwable t) {
         this.errorView.setVisibility(View.VISIBLE);
         this.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onResponse(Call<b> call, Response<b> response) {
+    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
         // Only status 200 counts as success; any other code shows the connection error text.
         if (response.code() == 200) {
-            List<a> data = response.body().c;
+            List<Article> data = response.body().articles;
             // An empty list still reaches the adapter, so the list is cleared while the error
             // shows.
             if (data.size() < 1) this.errorView.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import adapter.ArticleAdapter;
 import app.ui.PreferenceStore;
 import bookmark.data.BookmarkManager;
-import j.c.a.a.g.a;
+import j.c.a.a.g.Article;
 import newsserver.NewsServer;
 
 /** Starts the stand-in news service, resets the app's singletons and waits for background work. */
@@ -89,7 +89,7 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    static List<a> articles(RecyclerView list) {
+    static List<Article> articles(RecyclerView list) {
         return ((ArticleAdapter) list.getAdapter()).articles;
     }
 }

@@ -25,14 +25,14 @@ import java.util.List;
 import bookmark.data.Bookmark;
 import bookmark.data.BookmarkManager;
 import bookmark.data.InsertBookmarkAction;
-import j.c.a.a.g.a;
+import j.c.a.a.g.Article;
 
 public class BookmarksTest extends AppTestBase {
 
     @Test
     public void savedBookmarksAreListedOpenedAndDeleted() throws Exception {
         RecyclerView list = start();
-        List<a> articles = articles(list);
+        List<Article> articles = articles(list);
         for (int row = 0; row < 2; row++) {
             ShadowToast.reset();
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.bookmark).performClick();

@@ -22,14 +22,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import j.c.a.a.g.a;
+import j.c.a.a.g.Article;
 import newsserver.NewsServer;
 
 public class NewsFeedTest extends AppTestBase {
 
     @Test
     public void startListsTheHomeSourceNewestFirst() throws Exception {
-        List<a> articles = articles(start());
+        List<Article> articles = articles(start());
         assertEquals(3, articles.size());
         assertEquals("Funding round closes for a robotics lab", articles.get(0).title);
         assertEquals("2026-12-15T11:30:00Z", articles.get(0).publishedAt);
@@ -45,9 +45,9 @@ public class NewsFeedTest extends AppTestBase {
         for (Map.Entry<Integer, String> source : sources.entrySet()) {
             RecyclerView.Adapter<?> old = list().getAdapter();
             pick(source.getKey());
-            List<a> articles = articles(awaitList(old));
+            List<Article> articles = articles(awaitList(old));
             assertFalse(articles.isEmpty());
-            for (a article : articles) {
+            for (Article article : articles) {
                 assertTrue(article.url, article.url.startsWith("https://example.com/" + source.getValue() + "/"));
             }
         }
@@ -62,7 +62,7 @@ public class NewsFeedTest extends AppTestBase {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
         refresh();
         assertTrue(swipe.isRefreshing());
-        List<a> reloaded = articles(awaitList(list.getAdapter()));
+        List<Article> reloaded = articles(awaitList(list.getAdapter()));
         assertEquals(articles(list).get(0).url, reloaded.get(0).url);
         assertFalse(swipe.isRefreshing());
     }

@@ -1,6 +1,6 @@
 package app.news.feed.ui.loader;
 
-import j.c.a.a.g.b;
+import j.c.a.a.g.NewsResponse;
 import retrofit2.Call;
 import retrofit2.http.HTTP;
 import retrofit2.http.Query;
@@ -10,5 +10,5 @@ import retrofit2.http.Query;
  */
 public interface NewsService {
     @HTTP(method = "GET", path = "top-headlines")
-    Call<b> topHeadlines(@Query("sources") String sources, @Query("pageSize") int pageSize);
+    Call<NewsResponse> topHeadlines(@Query("sources") String sources, @Query("pageSize") int pageSize);
 }

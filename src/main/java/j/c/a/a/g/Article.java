@@ -3,7 +3,7 @@ package j.c.a.a.g;
 /**
  * An article of the news service's answer.
  */
-public class a {
+public class Article {
     public String title;
     public String url;
     public String publishedAt;

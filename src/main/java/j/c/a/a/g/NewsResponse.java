@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The news service's answer; c is its list of articles.
+ * The news service's answer: its list of articles.
  */
-public class b {
+public class NewsResponse {
     @SerializedName("articles")
-    public List<a> c;
+    public List<Article> articles;
 }
