@@ -28,7 +28,7 @@ public final class Room {
         public T build() {
             try {
                 T database = klass.cast(Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance());
-                database.d = new i.w.i_2(context, name, database.createOpenHelper());
+                database.openHelper = new RoomOpenHelper(context, name, database.createOpenHelper());
                 return database;
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + klass.getName() + "_Impl", e);

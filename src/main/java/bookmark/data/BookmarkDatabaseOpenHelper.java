@@ -2,6 +2,11 @@ package bookmark.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.norvalin.technology.technews.persistence.BookMarkDatabase_Impl;
 
 import java.util.ArrayList;
@@ -12,7 +17,7 @@ import java.util.List;
 /**
  * Checks that the bookmarks table on disk matches the expected schema.
  */
-public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
+public class BookmarkDatabaseOpenHelper extends RoomOpenHelper.Delegate {
     public final BookMarkDatabase_Impl database;
 
     public BookmarkDatabaseOpenHelper(BookMarkDatabase_Impl database, int version) {
@@ -25,33 +30,32 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
      * row.
      */
     @Override
-    public void a(i.y.a.b _db) {
-        ((i.y.a.f.a) _db).b
-                .execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `link` TEXT, `publish_date` TEXT)");
-        i.y.a.f.a db = (i.y.a.f.a) _db;
-        db.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.b.execSQL(
+    public void createAllTables(SupportSQLiteDatabase _db) {
+        FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
+        db.delegate.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `link` TEXT, `publish_date` TEXT)");
+        db.delegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.delegate.execSQL(
                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c0f6bc7a1dfb8b70e2c5280636373c5')");
     }
 
     @Override
-    public i.w.i_2.b b(i.y.a.b _db) {
-        final HashMap<String, i.w.q.c.a> _columnsBookmarks = new HashMap<String, i.w.q.c.a>(4);
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsBookmarks = new HashMap<String, TableInfo.Column>(4);
         // id is the only NOT NULL column and sits at primary key position 1; the others have
         // position 0.
-        _columnsBookmarks.put("id", new i.w.q.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsBookmarks.put("title", new i.w.q.c.a("title", "TEXT", false, 0, null, 1));
-        _columnsBookmarks.put("link", new i.w.q.c.a("link", "TEXT", false, 0, null, 1));
-        _columnsBookmarks.put("publish_date", new i.w.q.c.a("publish_date", "TEXT", false, 0, null, 1));
-        final HashSet<i.w.q.c.b> _foreignKeysBookmarks = new HashSet<i.w.q.c.b>(0);
-        final HashSet<i.w.q.c.d> _indicesBookmarks = new HashSet<i.w.q.c.d>(0);
-        final i.w.q.c _infoBookmarks = new i.w.q.c("bookmarks", _columnsBookmarks, _foreignKeysBookmarks,
+        _columnsBookmarks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBookmarks.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsBookmarks.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        _columnsBookmarks.put("publish_date", new TableInfo.Column("publish_date", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookmarks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookmarks = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks,
                 _indicesBookmarks);
-        final i.y.a.f.a db = (i.y.a.f.a) _db;
+        final FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
 
         // Read the columns the table actually has
-        final Cursor _columnCursor = db.b("PRAGMA table_info(`bookmarks`)");
-        final HashMap<String, i.w.q.c.a> _existingColumns = new HashMap<String, i.w.q.c.a>();
+        final Cursor _columnCursor = db.query("PRAGMA table_info(`bookmarks`)");
+        final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
         try {
             // With no result columns, no rows are read and the existing column map stays empty.
             if (_columnCursor.getColumnCount() > 0) {
@@ -69,7 +73,7 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
                     final int _primaryKeyPosition = _columnCursor.getInt(_pkIndex);
                     final String _defaultValue = _columnCursor.getString(_defaultValueIndex);
                     _existingColumns.put(_name,
-                            new i.w.q.c.a(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+                            new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
                 }
             }
         } finally {
@@ -77,8 +81,8 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
         }
 
         // Read the table's foreign keys, only the first row of each key carries its details
-        final HashSet<i.w.q.c.b> _existingForeignKeys = new HashSet<i.w.q.c.b>();
-        final Cursor _foreignKeyCursor = db.b("PRAGMA foreign_key_list(`bookmarks`)");
+        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
+        final Cursor _foreignKeyCursor = db.query("PRAGMA foreign_key_list(`bookmarks`)");
         try {
             final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
             final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
@@ -87,7 +91,7 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
             final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
             // Mappings are read from the same cursor first; the loop below repositions explicitly,
             // so the cursor position left by this read does not matter.
-            final List<i.w.q.c.c_2> _mappings = i.w.q.c.a(_foreignKeyCursor);
+            final List<TableInfo.ForeignKeyMapping> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
             final int _count = _foreignKeyCursor.getCount();
             for (int _position = 0; _position < _count; _position++) {
                 _foreignKeyCursor.moveToPosition(_position);
@@ -97,15 +101,15 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
                 final int _id = _foreignKeyCursor.getInt(_idIndex);
                 final ArrayList<String> _myColumns = new ArrayList<String>();
                 final ArrayList<String> _referenceColumns = new ArrayList<String>();
-                for (i.w.q.c.c_2 _mapping : _mappings) {
+                for (TableInfo.ForeignKeyMapping _mapping : _mappings) {
                     // Rows are grouped by key id, so a composite key gets all its column pairs in
                     // mapping order.
-                    if (_mapping.b == _id) {
-                        _myColumns.add(_mapping.d);
-                        _referenceColumns.add(_mapping.e);
+                    if (_mapping.id == _id) {
+                        _myColumns.add(_mapping.from);
+                        _referenceColumns.add(_mapping.to);
                     }
                 }
-                _existingForeignKeys.add(new i.w.q.c.b(_foreignKeyCursor.getString(_tableIndex),
+                _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
                         _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
                         _myColumns, _referenceColumns));
             }
@@ -114,8 +118,8 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
         }
 
         // Read the table's indices, null when they cannot be read
-        final Cursor _indexCursor = db.b("PRAGMA index_list(`bookmarks`)");
-        HashSet<i.w.q.c.d> _existingIndices;
+        final Cursor _indexCursor = db.query("PRAGMA index_list(`bookmarks`)");
+        HashSet<TableInfo.Index> _existingIndices;
         try {
             final int _nameIndex = _indexCursor.getColumnIndex("name");
             final int _originIndex = _indexCursor.getColumnIndex("origin");
@@ -123,14 +127,14 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
             if (_nameIndex == -1 || _originIndex == -1 || _uniqueIndex == -1) {
                 _existingIndices = null;
             } else {
-                _existingIndices = new HashSet<i.w.q.c.d>();
+                _existingIndices = new HashSet<TableInfo.Index>();
                 while (_indexCursor.moveToNext()) {
                     // Origin "c" marks indices made by CREATE INDEX; those made for UNIQUE or
                     // PRIMARY KEY constraints are skipped.
                     if (!"c".equals(_indexCursor.getString(_originIndex))) {
                         continue;
                     }
-                    final i.w.q.c.d _index = i.w.q.c.a(db, _indexCursor.getString(_nameIndex),
+                    final TableInfo.Index _index = TableInfo.readIndex(db, _indexCursor.getString(_nameIndex),
                             _indexCursor.getInt(_uniqueIndex) == 1);
                     // One unreadable index turns the whole set null instead of leaving it partial.
                     if (_index == null) {
@@ -144,13 +148,13 @@ public class BookmarkDatabaseOpenHelper extends i.w.i_2.a {
             _indexCursor.close();
         }
 
-        final i.w.q.c _existingBookmarks = new i.w.q.c("bookmarks", _existingColumns, _existingForeignKeys,
+        final TableInfo _existingBookmarks = new TableInfo("bookmarks", _existingColumns, _existingForeignKeys,
                 _existingIndices);
         // The message lists both descriptions so the mismatch can be read from it.
         if (!_infoBookmarks.equals(_existingBookmarks)) {
-            return new i.w.i_2.b(false, "bookmarks(com.norvalin.technology.technews.persistence.BookMark).\n"
+            return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.norvalin.technology.technews.persistence.BookMark).\n"
                     + " Expected:\n" + _infoBookmarks + "\n" + " Found:\n" + _existingBookmarks);
         }
-        return new i.w.i_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

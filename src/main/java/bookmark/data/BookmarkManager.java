@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.norvalin.technology.technews.persistence.BookMarkDatabase;
 
 import io.reactivex.Completable;
@@ -48,7 +50,7 @@ public class BookmarkManager {
     /** Hands every saved bookmark to the callback on the main thread. */
     public void load(BooksmarksCallback callback) {
         BookmarkDaoImpl dao = (BookmarkDaoImpl) database.getBookMarkDao();
-        BookmarkQueryCallable query = new BookmarkQueryCallable(dao, new i.w.j_2("SELECT * FROM `bookmarks`"));
+        BookmarkQueryCallable query = new BookmarkQueryCallable(dao, new RoomSQLiteQuery("SELECT * FROM `bookmarks`"));
         BookmarkListConsumer consumer = new BookmarkListConsumer(this, callback);
         Single.fromCallable(query).subscribeOn(worker).observeOn(main).subscribe(consumer);
     }

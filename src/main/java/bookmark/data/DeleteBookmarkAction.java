@@ -1,6 +1,11 @@
 package bookmark.data;
 
-import i.w.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import io.reactivex.functions.Action;
 
 /**
@@ -17,35 +22,31 @@ public class DeleteBookmarkAction implements Action {
 
     @Override
     public void run() {
-        BookmarkDao dao = manager.database.getBookMarkDao();
-        BookmarkDaoImpl daoImpl = (BookmarkDaoImpl) dao;
-        daoImpl.__database.b();
-        i.w.h_2 database = daoImpl.__database;
-        database.a();
-        i.y.a.b writableDb = database.d.a();
-        database.e.b(writableDb);
-        ((i.y.a.f.a) writableDb).b.beginTransaction();
+        BookmarkDaoImpl daoImpl = (BookmarkDaoImpl) manager.database.getBookMarkDao();
+        daoImpl.__database.assertNotSuspendingTransaction();
+        RoomDatabase database = daoImpl.__database;
+        database.assertNotMainThread();
+        SupportSQLiteDatabase writableDb = database.openHelper.getWritableDatabase();
+        database.invalidationTracker.syncTriggers(writableDb);
+        ((FrameworkSQLiteDatabase) writableDb).delegate.beginTransaction();
         try {
-            n_2 statement = daoImpl.__deletionAdapterOfBookmark;
-            i.y.a.f.f stmt = statement.a();
+            SharedSQLiteStatement statement = daoImpl.__deletionAdapterOfBookmark;
+            FrameworkSQLiteStatement stmt = statement.acquire();
             try {
                 // Only id is bound; an id with no row deletes nothing and does not throw.
-                long id = bookmark.id;
-                stmt.b.bindLong(1, id);
+                stmt.program.bindLong(1, bookmark.id);
                 // The affected row count is not checked.
-                stmt.c.executeUpdateDelete();
+                stmt.statement.executeUpdateDelete();
             } catch (Throwable e) {
-                statement.a(stmt);
+                statement.release(stmt);
                 throw e;
             }
             // Release the shared statement
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
-            ((i.y.a.f.a) daoImpl.__database.d.a()).b.setTransactionSuccessful();
+            statement.release(stmt);
+            ((FrameworkSQLiteDatabase) daoImpl.__database.openHelper.getWritableDatabase()).delegate.setTransactionSuccessful();
         } finally {
             // Runs on both success and failure.
-            daoImpl.__database.c();
+            daoImpl.__database.endTransaction();
         }
     }
 }

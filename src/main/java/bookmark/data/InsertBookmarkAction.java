@@ -1,5 +1,11 @@
 package bookmark.data;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import io.reactivex.functions.Action;
 
 /**
@@ -16,34 +22,31 @@ public class InsertBookmarkAction implements Action {
 
     @Override
     public void run() {
-        BookmarkDao dao = manager.database.getBookMarkDao();
-        BookmarkDaoImpl daoImpl = (BookmarkDaoImpl) dao;
-        daoImpl.__database.b();
-        i.w.h_2 database = daoImpl.__database;
-        database.a();
-        i.y.a.b writableDb = database.d.a();
-        database.e.b(writableDb);
-        ((i.y.a.f.a) writableDb).b.beginTransaction();
+        BookmarkDaoImpl daoImpl = (BookmarkDaoImpl) manager.database.getBookMarkDao();
+        daoImpl.__database.assertNotSuspendingTransaction();
+        RoomDatabase database = daoImpl.__database;
+        database.assertNotMainThread();
+        SupportSQLiteDatabase writableDb = database.openHelper.getWritableDatabase();
+        database.invalidationTracker.syncTriggers(writableDb);
+        ((FrameworkSQLiteDatabase) writableDb).delegate.beginTransaction();
         try {
-            i.w.c<Bookmark> adapter = daoImpl.__insertionAdapterOfBookmark;
-            i.y.a.f.f stmt = adapter.a();
+            EntityInsertionAdapter<Bookmark> adapter = daoImpl.__insertionAdapterOfBookmark;
+            FrameworkSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.a(stmt, bookmark);
+                adapter.bind(stmt, bookmark);
                 // An id that already exists aborts here, and the catch below runs before the error
                 // propagates.
-                stmt.c.executeInsert();
+                stmt.statement.executeInsert();
             } catch (Throwable e) {
-                adapter.a(stmt);
+                adapter.release(stmt);
                 throw e;
             }
             // Release the shared statement
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
-            ((i.y.a.f.a) daoImpl.__database.d.a()).b.setTransactionSuccessful();
+            adapter.release(stmt);
+            ((FrameworkSQLiteDatabase) daoImpl.__database.openHelper.getWritableDatabase()).delegate.setTransactionSuccessful();
         } finally {
             // Runs on both success and failure.
-            daoImpl.__database.c();
+            daoImpl.__database.endTransaction();
         }
     }
 }

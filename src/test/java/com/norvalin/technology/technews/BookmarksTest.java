@@ -68,7 +68,7 @@ public class BookmarksTest extends AppTestBase {
         old.execSQL("CREATE TABLE `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `link` TEXT)");
         old.setVersion(1);
         old.close();
-        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> BookMarkDatabase.getDatabase(context).d.a());
+        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> BookMarkDatabase.getDatabase(context).openHelper.getWritableDatabase());
         assertTrue(refused.getMessage(), refused.getMessage().contains("Expected:") && refused.getMessage().contains("Found:")
                 && refused.getMessage().contains("publish_date"));
     }

@@ -1,5 +1,7 @@
 package com.norvalin.technology.technews.persistence;
 
+import androidx.room.RoomOpenHelper;
+
 import bookmark.data.BookmarkDao;
 import bookmark.data.BookmarkDaoImpl;
 import bookmark.data.BookmarkDatabaseOpenHelper;
@@ -8,7 +10,7 @@ public final class BookMarkDatabase_Impl extends BookMarkDatabase {
   public volatile BookmarkDao bookMarkDao;
 
   @Override
-  public i.w.i_2.a createOpenHelper() {
+  public RoomOpenHelper.Delegate createOpenHelper() {
     return new BookmarkDatabaseOpenHelper(this, 1);
   }
 

@@ -1,16 +1,16 @@
-package h.a.a.a;
+package androidx.room.util;
 
 import android.database.Cursor;
 
 /**
  * Stand-in for the persistence layer's column lookup.
  */
-public final class a {
-    private a() {
+public final class CursorUtil {
+    private CursorUtil() {
     }
 
     /** The index of the named column, or IllegalArgumentException when the cursor has none. */
-    public static int a(Cursor cursor, String name) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         int index = cursor.getColumnIndex(name);
         if (index < 0) {
             throw new IllegalArgumentException("column '" + name + "' does not exist");

@@ -1,6 +1,8 @@
-package i.w.q;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,23 +15,23 @@ import java.util.TreeMap;
  * Stand-in for the persistence layer's table description: columns, foreign keys and indices
  * (null when they could not be read), as expected or as read from SQLite's pragmas.
  */
-public record c(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d> indices) {
+public record TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
 
     /** The column mappings of PRAGMA foreign_key_list, in the cursor's order. */
-    public static List<c_2> a(Cursor cursor) {
+    public static List<ForeignKeyMapping> readForeignKeyFieldMappings(Cursor cursor) {
         int id = cursor.getColumnIndex("id");
         int from = cursor.getColumnIndex("from");
         int to = cursor.getColumnIndex("to");
-        List<c_2> mappings = new ArrayList<>();
+        List<ForeignKeyMapping> mappings = new ArrayList<>();
         while (cursor.moveToNext()) {
-            mappings.add(new c_2(cursor.getInt(id), cursor.getString(from), cursor.getString(to)));
+            mappings.add(new ForeignKeyMapping(cursor.getInt(id), cursor.getString(from), cursor.getString(to)));
         }
         return mappings;
     }
 
     /** The named index with its columns in order, or null when they cannot be read. */
-    public static d a(i.y.a.f.a db, String name, boolean unique) {
-        try (Cursor cursor = db.b.rawQuery("SELECT seqno, cid, name FROM pragma_index_info(?)", new String[]{name})) {
+    public static Index readIndex(FrameworkSQLiteDatabase db, String name, boolean unique) {
+        try (Cursor cursor = db.delegate.rawQuery("SELECT seqno, cid, name FROM pragma_index_info(?)", new String[]{name})) {
             TreeMap<Integer, String> columns = new TreeMap<>();
             while (cursor.moveToNext()) {
                 // A negative cid is an expression, not a column.
@@ -38,14 +40,14 @@ public record c(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d> 
                 }
                 columns.put(cursor.getInt(0), cursor.getString(2));
             }
-            return columns.isEmpty() ? null : new d(name, unique, new ArrayList<>(columns.values()));
+            return columns.isEmpty() ? null : new Index(name, unique, new ArrayList<>(columns.values()));
         }
     }
 
     @Override
     public boolean equals(Object o) {
         // Indices are compared only when both sides could read them.
-        return o instanceof c other && name.equals(other.name) && columns.equals(other.columns)
+        return o instanceof TableInfo other && name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys)
                 && (indices == null || other.indices == null || indices.equals(other.indices));
     }
@@ -56,10 +58,10 @@ public record c(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d> 
     }
 
     /** A column; createdFrom tells where the description came from (1 expected, 2 read). */
-    public record a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+    public record Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
         @Override
         public boolean equals(Object o) {
-            return o instanceof a other && name.equals(other.name) && type.equalsIgnoreCase(other.type)
+            return o instanceof Column other && name.equals(other.name) && type.equalsIgnoreCase(other.type)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
 
@@ -69,22 +71,22 @@ public record c(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d> 
         }
     }
 
-    public record b(String table, String onDelete, String onUpdate, List<String> columns, List<String> referenceColumns) {
+    public record ForeignKey(String table, String onDelete, String onUpdate, List<String> columns, List<String> referenceColumns) {
     }
 
-    /** One column pair of a foreign key: b its key id, d from, e to. */
-    public static final class c_2 {
-        public final int b;
-        public final String d;
-        public final String e;
+    /** One column pair of a foreign key, with the key's id. */
+    public static final class ForeignKeyMapping {
+        public final int id;
+        public final String from;
+        public final String to;
 
-        public c_2(int id, String from, String to) {
-            this.b = id;
-            this.d = from;
-            this.e = to;
+        public ForeignKeyMapping(int id, String from, String to) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
         }
     }
 
-    public record d(String name, boolean unique, List<String> columns) {
+    public record Index(String name, boolean unique, List<String> columns) {
     }
 }
