@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.Locale;
 
 import app.ui.ArticleFeedCallback;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -19,6 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Loads one source's news into a list. The service's address is the system property news.api.url.
  */
 public final class NewsFeedLoader {
+    /** One client for every load, so its connection pool and threads are shared. */
+    private static final OkHttpClient client = new OkHttpClient();
+
     private NewsFeedLoader() {
     }
 
@@ -34,6 +38,7 @@ public final class NewsFeedLoader {
         // Answers are handed on the main thread, where Retrofit sends them on Android.
         NewsService service = new Retrofit.Builder()
                 .baseUrl(System.getProperty("news.api.url", "https://newsapi.org/v2/"))
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
